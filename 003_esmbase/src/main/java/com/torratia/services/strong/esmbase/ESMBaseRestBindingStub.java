@@ -33,7 +33,7 @@ public class ESMBaseRestBindingStub extends ESMBaseService
     {
         localConnection = connection;
         restSender = localConnection.getSender();
-        modelManager = (PopulateModel) localConnection.getModelManager();
+        modelManager = localConnection.getModelManager();
         StrongObjectFactory.init();
     }
     
@@ -43,15 +43,13 @@ public class ESMBaseRestBindingStub extends ESMBaseService
         com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportInput wire = ESMBase_201106Factory.createGenerateReportInput();
         wire.setClientId(local.clientId);
 
-        ModelObject tmp = null;
-        tmp = base_Factory.createModelObject();
+        ModelObject tmp = base_Factory.createModelObject();
         if (local.itemRevision == null)
             tmp.setUid("AAAAAAAAAAAAAA");
         else
             tmp.setUid(local.itemRevision.getUid());
         wire.setItemRevision(tmp);
 
-        tmp = null;
         tmp = base_Factory.createModelObject();
         if (local.configRule == null)
             tmp.setUid("AAAAAAAAAAAAAA");
@@ -87,8 +85,7 @@ public class ESMBaseRestBindingStub extends ESMBaseService
         com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportOutput wire = ESMBase_201106Factory.createGenerateReportOutput();
         wire.setClientId(local.clientId);
 
-        ModelObject tmp = null;
-        tmp = base_Factory.createModelObject();
+        ModelObject tmp = base_Factory.createModelObject();
         if (local.datasetObject == null)
             tmp.setUid("AAAAAAAAAAAAAA");
         else
@@ -135,8 +132,7 @@ public class ESMBaseRestBindingStub extends ESMBaseService
             restSender.pushRequestId();
             Monitor.markStart("com.torratia.services.strong.esmbase.ESMBaseRestBindingStub.generateHardwareSoftwareReport");
             Monitor.markStart("com.torratia.services.strong.esmbase.ESMBaseRestBindingStub.generateHardwareSoftwareReport.localToWire");
-            GenerateHardwareSoftwareReportInput inputWire = null;
-            inputWire = ESMBase_201106Factory.createGenerateHardwareSoftwareReportInput();
+            GenerateHardwareSoftwareReportInput inputWire = ESMBase_201106Factory.createGenerateHardwareSoftwareReportInput();
             List<com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportInput> inputWireInputComplexObjects = inputWire.getGenerateReportInputs();
             for (int ii = 0; ii < inputComplexObjects.length; ii++)
             {
@@ -145,13 +141,13 @@ public class ESMBaseRestBindingStub extends ESMBaseService
             Monitor.markEnd("com.torratia.services.strong.esmbase.ESMBaseRestBindingStub.generateHardwareSoftwareReport.localToWire");
             Object tmpResponse = restSender.invoke2(ESMBASE_201106_PORT_NAME, "generateHardwareSoftwareReport",
                     inputWire, ESMBASE_201106_CONTEXT_PATH,
-                    "com.torratia.schemas.esmbase._2011_06.esmbase:com.teamcenter.schemas.soa._2006_03.base");
+                    ESMBASE_201106_CONTEXT_PATH);
             modelManager.lockModel();
             Monitor.markStart("com.torratia.services.strong.esmbase.ESMBaseRestBindingStub.generateHardwareSoftwareReport.wireToLocal");
             ESMBase.GenerateReportResponse returnResponse = toLocal(
                     (com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportResponse) tmpResponse,
-                    (PopulateModel) modelManager);
-            String optValue = (String) localConnection.getOption("OPT_CACHE_MODEL_OBJECTS");
+                    modelManager);
+            String optValue = localConnection.getOption("OPT_CACHE_MODEL_OBJECTS");
             if (!optValue.equals("true"))
             {
                 localConnection.getClientDataModel().removeAllObjects();
@@ -176,8 +172,7 @@ public class ESMBaseRestBindingStub extends ESMBaseService
             restSender.pushRequestId();
             Monitor.markStart("com.torratia.services.strong.esmbase.ESMBaseRestBindingStub.generateSoftwareHardwareReport");
             Monitor.markStart("com.torratia.services.strong.esmbase.ESMBaseRestBindingStub.generateSoftwareHardwareReport.localToWire");
-            GenerateSoftwareHardwareReportInput inputWire = null;
-            inputWire = ESMBase_201106Factory.createGenerateSoftwareHardwareReportInput();
+            GenerateSoftwareHardwareReportInput inputWire = ESMBase_201106Factory.createGenerateSoftwareHardwareReportInput();
             List<com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportInput> inputWireInputComplexObjects = inputWire.getGenerateReportInputs();
             for (int ii = 0; ii < inputComplexObjects.length; ii++)
             {
@@ -186,13 +181,13 @@ public class ESMBaseRestBindingStub extends ESMBaseService
             Monitor.markEnd("com.torratia.services.strong.esmbase.ESMBaseRestBindingStub.generateSoftwareHardwareReport.localToWire");
             Object tmpResponse = restSender.invoke2(ESMBASE_201106_PORT_NAME, "generateSoftwareHardwareReport",
                     inputWire, ESMBASE_201106_CONTEXT_PATH,
-                    "com.torratia.schemas.esmbase._2011_06.esmbase:com.teamcenter.schemas.soa._2006_03.base");
+                    ESMBASE_201106_CONTEXT_PATH);
             modelManager.lockModel();
             Monitor.markStart("com.torratia.services.strong.esmbase.ESMBaseRestBindingStub.generateSoftwareHardwareReport.wireToLocal");
             ESMBase.GenerateReportResponse returnResponse = toLocal(
                     (com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportResponse) tmpResponse,
-                    (PopulateModel) modelManager);
-            String optValue = (String) localConnection.getOption("OPT_CACHE_MODEL_OBJECTS");
+                    modelManager);
+            String optValue = localConnection.getOption("OPT_CACHE_MODEL_OBJECTS");
             if (!optValue.equals("true"))
             {
                 localConnection.getClientDataModel().removeAllObjects();

@@ -6,7 +6,6 @@ import com.teamcenter.soa.client.Connection;
 /**
  * SOA service for the ESMBase interface; returns the stub for the connection's binding.
  */
-@SuppressWarnings("unused")
 public abstract class ESMBaseService implements ESMBase
 {
     public static ESMBaseService getService(Connection connection)
