@@ -36,21 +36,18 @@ public class ESMBaseRestBindingStub extends ESMBaseService {
     {
         this.localConnection = localConnection;
         this.restSender = localConnection.getSender();
-        this.modelManager = (PopulateModel)this.localConnection.getModelManager();
+        this.modelManager = this.localConnection.getModelManager();
     }
 
 
     public static com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportInput toWire(
         ESMBase.GenerateReportInput localObject)
     {
-        com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportInput wireObject = null;
-
-        wireObject = ESMBase_201106Factory.createGenerateReportInput();
+        com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportInput wireObject = ESMBase_201106Factory.createGenerateReportInput();
 
         wireObject.setClientId(localObject.clientId);
 
-        ModelObject wireModelObject_itemRevision = null;
-        wireModelObject_itemRevision = base_Factory.createModelObject();
+        ModelObject wireModelObject_itemRevision = base_Factory.createModelObject();
         if (localObject.itemRevision == null)
         {
             wireModelObject_itemRevision.setUid("AAAAAAAAAAAAAA");
@@ -61,8 +58,7 @@ public class ESMBaseRestBindingStub extends ESMBaseService {
         }
         wireObject.setItemRevision(wireModelObject_itemRevision);
 
-        ModelObject wireModelObject_configRule = null;
-        wireModelObject_configRule = base_Factory.createModelObject();
+        ModelObject wireModelObject_configRule = base_Factory.createModelObject();
         if (localObject.configRule == null)
         {
             wireModelObject_configRule.setUid("AAAAAAAAAAAAAA");
@@ -107,14 +103,11 @@ public class ESMBaseRestBindingStub extends ESMBaseService {
     public static com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportOutput toWire(
         ESMBase.GenerateReportOutput localObject)
     {
-        com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportOutput wireObject = null;
-
-        wireObject = ESMBase_201106Factory.createGenerateReportOutput();
+        com.torratia.schemas.esmbase._2011_06.esmbase.GenerateReportOutput wireObject = ESMBase_201106Factory.createGenerateReportOutput();
 
         wireObject.setClientId(localObject.clientId);
 
-        ModelObject wireModelObject_datasetObject = null;
-        wireModelObject_datasetObject = base_Factory.createModelObject();
+        ModelObject wireModelObject_datasetObject = base_Factory.createModelObject();
         if (localObject.datasetObject == null)
         {
             wireModelObject_datasetObject.setUid("AAAAAAAAAAAAAA");
@@ -175,9 +168,7 @@ public class ESMBaseRestBindingStub extends ESMBaseService {
             
             Monitor.markStart("com.torratia.services.loose.esmbase.ESMBaseRestBindingStub.generateHardwareSoftwareReport"+".localToWire");
             
-            GenerateHardwareSoftwareReportInput soapInput = null;
-
-            soapInput = ESMBase_201106Factory.createGenerateHardwareSoftwareReportInput();
+            GenerateHardwareSoftwareReportInput soapInput = ESMBase_201106Factory.createGenerateHardwareSoftwareReportInput();
 
             List soapInputs = soapInput.getGenerateReportInputs();
             for (int i = 0; i < inputs.length; i++)
@@ -220,9 +211,7 @@ public class ESMBaseRestBindingStub extends ESMBaseService {
             
             Monitor.markStart("com.torratia.services.loose.esmbase.ESMBaseRestBindingStub.generateSoftwareHardwareReport"+".localToWire");
             
-            GenerateSoftwareHardwareReportInput soapInput = null;
-
-            soapInput = ESMBase_201106Factory.createGenerateSoftwareHardwareReportInput();
+            GenerateSoftwareHardwareReportInput soapInput = ESMBase_201106Factory.createGenerateSoftwareHardwareReportInput();
 
             List soapInputs = soapInput.getGenerateReportInputs();
             for (int i = 0; i < inputs.length; i++)

@@ -20,15 +20,13 @@ public abstract class ESMBaseService implements ESMBase
      */
     public static ESMBaseService getService(Connection connection)
     {
-        ESMBaseService obj;
         if (connection.getBinding().equalsIgnoreCase("REST"))
         {
-            obj = new ESMBaseRestBindingStub(connection);
+            return new ESMBaseRestBindingStub(connection);
         }
         else
         {           
-            throw (new IllegalArgumentException("The " + connection.getBinding() + " binding is not supported."));
+            throw new IllegalArgumentException("The " + connection.getBinding() + " binding is not supported.");
         }
-        return obj;
     }
 }
