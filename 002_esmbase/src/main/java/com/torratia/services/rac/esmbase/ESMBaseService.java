@@ -14,6 +14,6 @@ public abstract class ESMBaseService implements ESMBase
 		if (connection.getBinding().equalsIgnoreCase("REST"))
 			return new ESMBaseRestBindingStub(connection);
 		else
-			throw new IllegalArgumentException((new StringBuilder()).append("The ").append(connection.getBinding()).append(" binding is not supported.").toString());
+			throw new IllegalArgumentException("The " + connection.getBinding() + " binding is not supported.");
 	}
 }
